@@ -22,9 +22,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class PlayerEndPortalMixin {
 
     /**
-     * Injected at RETURN, so it fires after teleportTo has finished, once per call.
+     * Injected at HEAD of teleportTo (method_5731), while the player still stands in the world it leaves; the
+     * encounter itself is queued on the server, so it happens after the teleport, once per call.
      */
-    @Inject(method = "teleportTo", at = @At("RETURN"))
+    @Inject(method = "method_5731", at = @At("HEAD"))
     private void onTeleportTo(class_5454 teleportTarget, CallbackInfoReturnable<class_3222> cir) {
         // The double cast is needed because the mixin class does not extend class_3222; at runtime
         // this is the player instance.

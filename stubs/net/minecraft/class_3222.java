@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ServerPlayerEntity.
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+    public class_3222(class_3218 world) { super(world); }
+
+    public class_3222 method_5731(class_5454 target) {
+        world = target.comp_2820();
+        return this;
+    }
+}
