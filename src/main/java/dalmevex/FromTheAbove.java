@@ -27,7 +27,7 @@ public class FromTheAbove implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// Custom item instance for the main tool
-	public static class_1792 FromTheAbove_ITEM;
+	public static class_1792 FROM_THE_ABOVE_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -38,7 +38,7 @@ public class FromTheAbove implements ModInitializer {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
 		// Stack size is forced to 1 both in these settings and again in the factory.
-		FromTheAbove_ITEM = registerItem(
+		FROM_THE_ABOVE_ITEM = registerItem(
 			itemKey,
 			settings -> new FromTheAboveItem(settings.method_7889(1)),
 			new class_1792.class_1793().method_63686(itemKey).method_7889(1)
@@ -48,11 +48,11 @@ public class FromTheAbove implements ModInitializer {
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
 			// The lambda reads the field when the tab is built, after the assignment above, so it
 			// never sees null.
-			entries.method_45421(FromTheAbove_ITEM);
+			entries.method_45421(FROM_THE_ABOVE_ITEM);
 		});
 
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-			entries.method_45421(FromTheAbove_ITEM);
+			entries.method_45421(FROM_THE_ABOVE_ITEM);
 		});
 	}
 

@@ -15,7 +15,7 @@ public class FromTheAboveClient implements ClientModInitializer {
 		// Register custom tooltip for the main tool
 		ItemTooltipCallback.EVENT.register((stack, tooltipContext, tooltipType, lines) -> {
 			// Identity check: this works because only one instance is ever registered.
-			if (stack.method_7909() == FromTheAbove.FromTheAbove_ITEM) {
+			if (stack.method_7909() == FromTheAbove.FROM_THE_ABOVE_ITEM) {
 				// Without shift, only hint at the additional info
 				if (!class_437.method_25442()) {
 					// Find the "Blessed by angels" line and put the hint below it

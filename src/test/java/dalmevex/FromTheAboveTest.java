@@ -42,7 +42,7 @@ class FromTheAboveTest {
 
     @Test
     void registersTheSingleStackSwordUnderItsKeyInBothTabs() {
-        assertSame(FromTheAbove.FromTheAbove_ITEM, ITEM);
+        assertSame(FromTheAbove.FROM_THE_ABOVE_ITEM, ITEM);
         assertEquals(List.of(1, class_9886.field_52590, 23f, -2f),
             List.of(ITEM.settings.maxCount, ITEM.settings.material, ITEM.settings.attackDamage, ITEM.settings.attackSpeed));
         assertEquals(List.of(ITEM), class_7706.build(class_7706.field_41060));

@@ -85,7 +85,7 @@ public class PlayerEndPortalMixin {
                 .method_27692(class_124.field_1065), false);
 
             // Give the "From The Above" item
-            class_1799 fromTheAbove = new class_1799(FromTheAbove.FromTheAbove_ITEM);
+            class_1799 fromTheAbove = new class_1799(FromTheAbove.FROM_THE_ABOVE_ITEM);
 
             // Try to add to inventory, drop if full
             if (!player.method_7270(fromTheAbove)) {
@@ -115,7 +115,7 @@ public class PlayerEndPortalMixin {
         // Check if player already has the item in their inventory
         for (int i = 0; i < player.method_31548().method_5439(); i++) {
             class_1799 stack = player.method_31548().method_5438(i);
-            if (stack.method_7909() == FromTheAbove.FromTheAbove_ITEM) {
+            if (stack.method_7909() == FromTheAbove.FROM_THE_ABOVE_ITEM) {
                 return true;
             }
         }
