@@ -44,8 +44,7 @@ public class FromTheAboveItem extends class_1792 {
 
     // Default stack is a plain single item
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
 
     // Counts as the right tool for every block
